@@ -38,9 +38,9 @@ import scala.Enumeration;
 public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstants {
 
 	/**
-	 * Read by getTempDir but not assigned anywhere in this class.
+	 * The system temporary folder, in which File.createTempFile puts this class's temporary files.
 	 */
-	private static Path fTempDir;
+	private static Path fTempDir = Path.of(System.getProperty("java.io.tmpdir")); //$NON-NLS-1$
 
 	/**
 	 * Each icon is copied once, at class load, into its own temp file that is deleted when the JVM
