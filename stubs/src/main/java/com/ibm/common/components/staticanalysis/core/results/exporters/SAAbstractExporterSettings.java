@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the host program's static-analysis API (see README.md): only what the plug-in calls.
+ */
+package com.ibm.common.components.staticanalysis.core.results.exporters;
+
+/**
+ * Base class of the exporters' settings.
+ */
+public abstract class SAAbstractExporterSettings implements ISAExporterSettings {
+}
