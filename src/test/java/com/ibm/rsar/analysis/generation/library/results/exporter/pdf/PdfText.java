@@ -1,5 +1,7 @@
 package com.ibm.rsar.analysis.generation.library.results.exporter.pdf;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
 
 /**
- * Reads the text of a written PDF back, page by page.
+ * Reads the text of a written PDF back, page by page, and checks it.
  */
 public final class PdfText {
 
@@ -28,5 +30,17 @@ public final class PdfText {
 			}
 		}
 		return pages;
+	}
+
+	/**
+	 * Asserts that the texts stand in the given order.
+	 */
+	public static void assertInOrder(String text, String... expected) {
+		int at = -1;
+		for (String part : expected) {
+			int next = text.indexOf(part, at + 1);
+			assertTrue(next > at, part + " out of order in\n" + text);
+			at = next;
+		}
 	}
 }

@@ -110,14 +110,8 @@ class SAResultPDFCustomExporterTest {
 
 		String text = PdfText.pages(export(CustomSAReportType.COBOL_METRICS, result)).get(0);
 
-		String[] order = { Labels.lblCobolMetrics, "Category A", "Rule A", "Pkg", "ClassA", "ClassB", "MethodA",
-				"MethodZ", "4711", "Category Z", "Rule Z", "PkgZ" };
-		int at = -1;
-		for (String expected : order) {
-			int next = text.indexOf(expected, at + 1);
-			assertTrue(next > at, expected + " out of order in\n" + text);
-			at = next;
-		}
+		PdfText.assertInOrder(text, Labels.lblCobolMetrics, "Category A", "Rule A", "Pkg", "ClassA", "ClassB",
+				"MethodA", "MethodZ", "4711", "Category Z", "Rule Z", "PkgZ");
 		assertFalse(text.contains("Category Empty") || text.contains("60"), text);
 	}
 

@@ -26,15 +26,9 @@ class ZUnitPDFExporterTest {
 				new RunnerSettings("Yes", "No", null, "No"), items, file);
 
 		String text = String.join("", PdfText.pages(file));
-		String[] order = { "Test case details", "Test case ID: TC1", "Test run total results", "Test count: 2",
-				"Runner continuation settings", "Continue if test fail: Yes", "Test Details", "Name: SECONDTEST",
-				"Expected Value: 42", "Message Number: AZU2001W", "Test Details", "Name: FIRSTTEST" };
-		int at = -1;
-		for (String expected : order) {
-			int next = text.indexOf(expected, at + 1);
-			assertTrue(next > at, expected + " out of order in\n" + text);
-			at = next;
-		}
+		PdfText.assertInOrder(text, "Test case details", "Test case ID: TC1", "Test run total results",
+				"Test count: 2", "Runner continuation settings", "Continue if test fail: Yes", "Test Details",
+				"Name: SECONDTEST", "Expected Value: 42", "Message Number: AZU2001W", "Test Details", "Name: FIRSTTEST");
 		assertFalse(text.contains("Module name") || text.contains("Continue if test case fails"), text);
 		assertTrue(items.isEmpty());
 	}
