@@ -63,6 +63,9 @@ public class Report {
 
 	private final PersistenceUtil fStore;
 
+	/**
+	 * The font of a text that names none.
+	 */
 	private final RFont fFont = new ReportTxt("").font(); //$NON-NLS-1$
 
 	private RFunction1<Long, Float> fHeaderSize = page -> 0f;
