@@ -230,6 +230,7 @@ public class Report {
 		savePage();
 		try (PDDocument document = new PDDocument()) {
 			List<Long> pages = fStore.getAllKeys();
+			Map<String, PDImageXObject> images = new HashMap<>();
 			for (int i = 0; i < pages.size(); i++) {
 				document.addPage(new PDPage(new PDRectangle(fFormat.width(), fFormat.height())));
 			}
@@ -240,7 +241,7 @@ public class Report {
 					fHeader.apply(page, (long) pages.size());
 				if (fFooterSize.apply(page) > 0)
 					fFooter.apply(page, (long) pages.size());
-				paint(document, (int) page - 1);
+				paint(document, (int) page - 1, images);
 			}
 			document.save(fPath);
 		} catch (IOException e) {
@@ -402,12 +403,11 @@ public class Report {
 
 	/**
 	 * Draws the current page's items on a page of the document: the filled rectangles first, so
-	 * that the text on them shows.
+	 * that the text on them shows. Each image file is read into the document once, kept in images.
 	 */
-	private void paint(PDDocument document, int index) throws IOException {
+	private void paint(PDDocument document, int index, Map<String, PDImageXObject> images) throws IOException {
 		PDPage page = document.getPage(index);
 		float height = fFormat.height();
-		Map<String, PDImageXObject> images = new HashMap<>();
 		try (PDPageContentStream content = new PDPageContentStream(document, page)) {
 			for (Item item : fItems) {
 				if (item instanceof Fill fill) {
