@@ -199,7 +199,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 							report_pdf.nextLine();
 							contents = new String[] { ((ISARuleCategory) child).getDisplayName(), "", "" }; //$NON-NLS-1$ //$NON-NLS-2$
 							CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 20, 14,
-									RFontAttribute.BOLD(), null, imageFile, null);
+									RFontAttribute.BOLD(), null, null, null);
 
 							for (ISATreeItem subChild : child.getChildren()) {
 								tmpStack.push(subChild);

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Properties;
 
 import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.contentstream.operator.Operator;
+import org.apache.pdfbox.pdfparser.PDFStreamParser;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination;
@@ -108,11 +110,17 @@ class SAResultPDFCustomExporterTest {
 		rule.add(new SAComplexityRuleResult(1, 0, 1001, 0, 0, "Pkg", "10"));
 		rule.add(new SAComplexityRuleResult(3, 1, 1002, 0, 0, "ClassA", "30"));
 
-		String text = PdfText.pages(export(CustomSAReportType.COBOL_METRICS, result)).get(0);
+		File file = export(CustomSAReportType.COBOL_METRICS, result);
+		String text = PdfText.pages(file).get(0);
 
 		PdfText.assertInOrder(text, Labels.lblCobolMetrics, "Category A", "Rule A", "Pkg", "ClassA", "ClassB",
 				"MethodA", "MethodZ", "4711", "Category Z", "Rule Z", "PkgZ");
 		assertFalse(text.contains("Category Empty") || text.contains("60"), text);
+		// An icon for each rule and each printed result, none for a category after MethodZ's.
+		try (PDDocument document = Loader.loadPDF(file)) {
+			assertEquals(8, new PDFStreamParser(document.getPage(0)).parse().stream()
+					.filter(token -> token instanceof Operator op && op.getName().equals("Do")).count());
+		}
 	}
 
 	@Test
