@@ -496,26 +496,24 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 	 * @return file
 	 */
 	public static File getImagePath(String zipPath, String fileInZip) {
-		// On any exception the result is null. The exception is silently dropped, and the result
-		// is the temp file if it was already created by then.
+		// On any exception the result is null, and the exception is silently dropped.
 		File file = null;
-		ZipFile zf = null;
 		ZipEntry entry = null;
 		InputStream is;
-		try {
-			zf = new ZipFile(zipPath);
+		// Closing zf closes is too.
+		try (ZipFile zf = new ZipFile(zipPath)) {
 			// Entries are looked up under the "src/" folder inside the archive.
 			entry = zf.getEntry("src/" + fileInZip);
 			is = zf.getInputStream(entry);
 
 			file = File.createTempFile("temp", ".gif");
 			file.deleteOnExit();
-			byte[] buffer = new byte[is.available()];
-			is.read(buffer);
-			OutputStream os = new FileOutputStream(file);
-			os.write(buffer);
-			os.close();
+			byte[] buffer = is.readAllBytes();
+			try (OutputStream os = new FileOutputStream(file)) {
+				os.write(buffer);
+			}
 		} catch (Exception e) {
+			file = null;
 		}
 		return file;
 	}
@@ -524,19 +522,17 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 	 * Returns the icon with specified name
 	 */
 	static File getImage(final String name) {
-		InputStream is;
 		File icon = null;
-		try {
-			is = CustomSAPdfUtilities.class.getResourceAsStream("/images/" + name);
+		try (InputStream is = CustomSAPdfUtilities.class.getResourceAsStream("/images/" + name)) {
 			icon = File.createTempFile("temp", ".gif");
 			icon.deleteOnExit();
 
-			byte[] buffer = new byte[is.available()];
-			is.read(buffer);
-			OutputStream os = new FileOutputStream(icon);
-			os.write(buffer);
-			os.close();
+			byte[] buffer = is.readAllBytes();
+			try (OutputStream os = new FileOutputStream(icon)) {
+				os.write(buffer);
+			}
 		} catch (Exception e) {
+			icon = null;
 		}
 
 		return icon;

@@ -71,10 +71,10 @@ public interface ISAPdfConstants
   String      IMAGE_FORMAT           = ".jpg"; //$NON-NLS-1$
   String      FONT                   = "Arial"; //$NON-NLS-1$
   /**
-   * hh is the 12-hour clock, so AM and PM stamps of the same hour and minute look alike. The
+   * HH is the 24-hour clock, so AM and PM stamps of the same hour and minute differ. The
    * footer uses its own yyyy-MM-dd pattern, not this one.
    */
-  String      DATE_FORMAT            = "yyyyMMdd_hhmmss";        //$NON-NLS-1$
+  String      DATE_FORMAT            = "yyyyMMdd_HHmmss";        //$NON-NLS-1$
   int         FOOTER_FONT_SIZE         = 9;
   /**
    * 747 is 45 above the bottom of a 792-high page.
