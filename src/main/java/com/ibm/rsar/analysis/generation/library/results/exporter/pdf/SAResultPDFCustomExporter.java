@@ -41,10 +41,8 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
-import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import scala.Enumeration;
@@ -114,9 +112,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 			throws SAResultException {
 
 		PdfFactory pdfFactory = new PdfNativeFactory();
-		// getPersistenceFactory reads no instance state, so a throwaway exporter gives the same
-		// factory as this one.
-		PersistenceFactory factory = new SAResultPDFCustomExporter().getPersistenceFactory();
+		PersistenceFactory factory = getPersistenceFactory();
 		final Report report_pdf = Report.create(pdfOutputFile.getAbsolutePath(), ReportPageOrientation.PORTRAIT(),
 				pdfFactory, new LetterFormat(), factory);
 		CustomSAPdfUtilities.addReportHeader(report_pdf);
@@ -148,7 +144,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 			ISAReportType reportType) {
 
 		report_pdf.nextLine(3);
-		CustomSAPdfUtilities.printPageTitle(report_pdf, (String) title);
+		CustomSAPdfUtilities.printPageTitle(report_pdf, title);
 		report_pdf.nextLine();
 
 		final int max_severity = getMaxSeverity(result);
@@ -171,8 +167,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 				// Top-level categories of the metrics provider, ordered by name before printing.
 				final Stack<ISATreeItem> stk = new Stack<>();
 
-				for (Iterator iterator = prov.getChildren().iterator(); iterator.hasNext();) {
-					final ISATreeItem cat = (ISATreeItem) iterator.next();
+				for (ISATreeItem cat : prov.getChildren()) {
 					stk.push(cat);
 				}
 
@@ -268,9 +263,8 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 										continue;
 									int severity = compResult.getSeverity();
 									ReportColor bgColor = CustomSAPdfUtilities.getBgColor(severity);
-									String compResultName = compResult.getDisplayName();
 
-									contents = new String[] { compResultName, compResult.getFormattedMetrics(), "" }; //$NON-NLS-1$
+									contents = new String[] { compResult.getDisplayName(), compResult.getFormattedMetrics(), "" }; //$NON-NLS-1$
 									imageFile = CustomSAPdfUtilities.selectImage(max_severity, compResult);
 									CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 60, 9,
 											RFontAttribute.NORMAL(), bgColor, imageFile, severity);
@@ -300,7 +294,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 	public void generateCodeReviewResultsPDF(ISAResult result, Report report_pdf, String title,
 			ISAReportType reportType) {
 		report_pdf.nextLine(3);
-		CustomSAPdfUtilities.printPageTitle(report_pdf, (String) title);
+		CustomSAPdfUtilities.printPageTitle(report_pdf, title);
 		report_pdf.nextLine();
 
 		final Integer[] flex = { 1 };
@@ -314,12 +308,12 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 		// Each of the three sections starts on its own page.
 		report_pdf.nextPage();
 
-		CustomSAPdfUtilities.printPageTitle(report_pdf, (String) (Labels.lblViolationsByRule));
+		CustomSAPdfUtilities.printPageTitle(report_pdf, Labels.lblViolationsByRule);
 		report_pdf.nextLine();
 		violationsByRule(result, report_pdf, max_severity, cellMargins, cellAlign_row);
 		report_pdf.nextPage();
 
-		CustomSAPdfUtilities.printPageTitle(report_pdf, (String) (Labels.lblViolationsByFile));
+		CustomSAPdfUtilities.printPageTitle(report_pdf, Labels.lblViolationsByFile);
 		violationsByFile(result, report_pdf, max_severity, cellMargins, cellAlign_row);
 
 	}
@@ -364,15 +358,10 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 	}
 
 	private String getReportDate(ISAResult result) {
-		long timeStamp = result.getTimestamp();
-		final Date date = new Date(timeStamp);
 		// Formatted in the default time zone, so the same timestamp gives a different analysis ID
 		// on machines in other zones.
-		final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss"); //$NON-NLS-1$
-		sdf.setTimeZone(TimeZone.getDefault());
-		String reportDate = sdf.format(date);
-
-		return reportDate;
+		final SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
+		return sdf.format(new Date(result.getTimestamp()));
 	}
 
 	private void violationsByRule(ISAResult result, Report report_pdf, int max_severity, ReportMargin[] cellMargins,

@@ -40,8 +40,7 @@ public class ZUnitPDFExporter implements ISAPdfConstants {
 
 		//Set up PDF
 		PdfFactory pdfFactory = new PdfNativeFactory();
-		SAResultPDFCustomExporter customSAPDFExporter = new SAResultPDFCustomExporter();
-		PersistenceFactory factory = customSAPDFExporter.getPersistenceFactory();
+		PersistenceFactory factory = new SAResultPDFCustomExporter().getPersistenceFactory();
 		Report report_pdf = Report.create(pdfOutputFile.getAbsolutePath(),ReportPageOrientation.PORTRAIT(),pdfFactory,new LetterFormat(),factory);
 	
 		//Add report header
