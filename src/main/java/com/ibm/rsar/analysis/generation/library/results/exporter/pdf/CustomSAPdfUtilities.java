@@ -44,24 +44,23 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 
 	/**
 	 * Each icon is copied once, at class load, into its own temp file that is deleted when the JVM
-	 * exits. drawImage takes a file path, not a stream. The names repeat the IMAGE_* constants as
-	 * literals, so a renamed gif must be changed in both places.
+	 * exits. drawImage takes a file path, not a stream.
 	 */
-	private static final File packageIcon = getImage("package_obj.gif");
-	private static final File classIcon = getImage("class_obj.gif");
-	private static final File methodpubIcon = getImage("methpub_obj.gif");
-	private static final File methoddefIcon = getImage("methdef_obj.gif");
-	private static final File methodpriIcon = getImage("methpri_obj.gif");
-	private static final File methodproIcon = getImage("methpro_obj.gif");
-	private static final File ruleInfoIcon = getImage("ruleinfo_obj.gif");
-	private static final File ruleMinorIcon = getImage("ruleminor_obj.gif");
-	private static final File ruleMajorIcon = getImage("rulemajor_obj.gif");
-	private static final File ruleCriticalIcon = getImage("rulecritical_obj.gif");
-	private static final File ruleBlockerIcon = getImage("ruleblocker_obj.gif");
-	private static final File ruleIcon = getImage("analysisrule_obj.gif");
-	private static final File ruleRecommendIcon = getImage("rulercmdation_obj.gif");
-	private static final File ruleSevereIcon = getImage("rulesevere_obj.gif");
-	private static final File ruleWarningIcon = getImage("rulewarn_obj.gif");
+	private static final File packageIcon = getImage(IMAGE_PACKAGE);
+	private static final File classIcon = getImage(IMAGE_CLASS);
+	private static final File methodpubIcon = getImage(IMAGE_METHOD_PUB);
+	private static final File methoddefIcon = getImage(IMAGE_METHOD_DEF);
+	private static final File methodpriIcon = getImage(IMAGE_METHOD_PRI);
+	private static final File methodproIcon = getImage(IMAGE_METHOD_PRO);
+	private static final File ruleInfoIcon = getImage(IMAGE_RULE_INFO);
+	private static final File ruleMinorIcon = getImage(IMAGE_RULE_MINOR);
+	private static final File ruleMajorIcon = getImage(IMAGE_RULE_MAJOR);
+	private static final File ruleCriticalIcon = getImage(IMAGE_RULE_CRITICAL);
+	private static final File ruleBlockerIcon = getImage(IMAGE_RULE_BLOCKER);
+	private static final File ruleIcon = getImage(IMAGE_RULE);
+	private static final File ruleRecommendIcon = getImage(IMAGE_RULE_RECOMMENDATION);
+	private static final File ruleSevereIcon = getImage(IMAGE_RULE_SEVERE);
+	private static final File ruleWarningIcon = getImage(IMAGE_RULE_WARNING);
 
 	/**
 	 * Returns temporary directory.
@@ -152,7 +151,7 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 	public static ReportMargin[] getMarginList(Report report, ArrayList<Column> columns) {
 		// The row spans from x = 40 to the page width minus 40. On a 612-wide page that is
 		// 40..572, split among the columns by their flex ratios.
-		ReportRow row = ReportRow.apply(40f, report.pageLayout().width() - 40f, columns);
+		ReportRow row = ReportRow.apply(PAGE_LEFT_RIGHT_MARGIN, report.pageLayout().width() - PAGE_LEFT_RIGHT_MARGIN, columns);
 		ReportMargin[] margins = new ReportMargin[row.columns().length()];
 		int i = 0;
 		// Margins come back in the order of the columns list, so callers index cells by column
@@ -310,7 +309,7 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 				report.setLinkToPage(linkBackCell.getBoundaryRect(report), 1, 0, 0);
 
 				// Draw rectangle
-				drawRectangle(report, HEADER_RECTANGLE_FROM_X_POSITION, FOOTER_X_POSITION,
+				drawRectangle(report, HEADER_RECTANGLE_FROM_X_POSITION, HEADER_RECTANGLE_TO_X_POSITION,
 						report.getY() - report.lineHeight(), report.getY() + report.lineHeight(), HEADER_BUTTON_COLOR,
 						3);
 			}

@@ -47,10 +47,6 @@ public interface ISAPdfConstants
   String      EMPTY_4_SPACE          = "    ";         //$NON-NLS-1$
   String      EMPTY_1_SPACE          = " ";            //$NON-NLS-1$
 
-  /**
-   * The utilities load these icons by literal names, so these names must be kept in step with
-   * those literals.
-   */
   String      IMAGE_RULE             = "analysisrule_obj.gif"; //$NON-NLS-1$
   String      IMAGE_CLASS            = "class_obj.gif";  //$NON-NLS-1$
   String      IMAGE_PACKAGE          = "package_obj.gif"; //$NON-NLS-1$
@@ -88,16 +84,15 @@ public interface ISAPdfConstants
   float       FOOTER_DATE_WIDTH     = 200f;
   float       HEADER_RECTANGLE_WIDTH     = 100f;
   /**
-   * 472..572 gives the 100-wide header button, matching HEADER_RECTANGLE_WIDTH. It must stay equal
-   * to HEADER_RECTANGLE_MARGIN so the link text stays centred on the button.
+   * 472..572 gives the 100-wide header button, matching HEADER_RECTANGLE_WIDTH.
    */
   float       HEADER_RECTANGLE_FROM_X_POSITION     = 472f;
   float       HEADER_RECTANGLE_TO_X_POSITION     = 572f;
 
-  ReportMargin HEADER_TITLE_MARGIN = new ReportMargin(40.0f, 572.0f);
-  ReportMargin FOOTER_DATE_MARGIN = new ReportMargin ( 40.0f, 200.0f );
-  ReportMargin FOOTER_PAGENUM_MARGIN = new ReportMargin ( 0.0f, 572.0f );
-  ReportMargin HEADER_RECTANGLE_MARGIN = new ReportMargin ( 472.0f, 572.0f );
+  ReportMargin HEADER_TITLE_MARGIN = new ReportMargin(PAGE_LEFT_RIGHT_MARGIN, FOOTER_X_POSITION);
+  ReportMargin FOOTER_DATE_MARGIN = new ReportMargin ( PAGE_LEFT_RIGHT_MARGIN, 200.0f );
+  ReportMargin FOOTER_PAGENUM_MARGIN = new ReportMargin ( 0.0f, FOOTER_X_POSITION );
+  ReportMargin HEADER_RECTANGLE_MARGIN = new ReportMargin ( HEADER_RECTANGLE_FROM_X_POSITION, HEADER_RECTANGLE_TO_X_POSITION );
   
   String ANALYSIS_SEVERITY_LEVELS = "com.ibm.rsaz.analysis.core.analysisSeverityLevels";
   

@@ -193,7 +193,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 
 							report_pdf.nextLine();
 							contents = new String[] { ((ISARuleCategory) child).getDisplayName(), "", "" }; //$NON-NLS-1$ //$NON-NLS-2$
-							CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 20, 14,
+							CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, INDENT, FONT_SIZE_14,
 									RFontAttribute.BOLD(), null, null, null);
 
 							for (ISATreeItem subChild : child.getChildren()) {
@@ -203,10 +203,10 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 						} else if ((child instanceof ISARule)) {
 							if (!((ISARule) child).getChildren().isEmpty()) {
 
-								imageFile = CustomSAPdfUtilities.getImage("analysisrule_obj.gif"); //$NON-NLS-1$
+								imageFile = CustomSAPdfUtilities.getImage(IMAGE_RULE);
 
 								contents = new String[] { ((ISARule) child).getDisplayName(), "", "" }; //$NON-NLS-1$ //$NON-NLS-2$
-								CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 40, 12,
+								CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 40, FONT_SIZE_12,
 										RFontAttribute.BOLD(), null, imageFile, null);
 
 								// Every child of a metrics rule must be an
@@ -266,7 +266,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 
 									contents = new String[] { compResult.getDisplayName(), compResult.getFormattedMetrics(), "" }; //$NON-NLS-1$
 									imageFile = CustomSAPdfUtilities.selectImage(max_severity, compResult);
-									CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 60, 9,
+									CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 60, FONT_SIZE_9,
 											RFontAttribute.NORMAL(), bgColor, imageFile, severity);
 
 								}
@@ -339,8 +339,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 		String[] names = { Labels.lblAnalysisID, Labels.lblFilesScanned, Labels.lblViolationsFound };
 		String[] values = { reportDate, Integer.toString(result.getNumFiles()),
 				Long.toString(violationsTotal(result)) };
-		// The bound 3 must match the length of names and values.
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < names.length; i++) {
 			final ReportCell h_name = new ReportCell(new ReportTxt(names[i]).bold()).leftAlign().inside(name);
 			final ReportCell h_value = new ReportCell(new ReportTxt(values[i]).bold()).rightAlign().inside(value);
 			final ReportCell[] hrow = new ReportCell[] { h_name, h_value };
@@ -402,7 +401,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 							&& !((ISARuleCategory) child).getChildren().isEmpty()) {
 						if (set.contains(child)) {
 							String[] contents = new String[] { ((ISARuleCategory) child).getDisplayName() };
-							CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 20, 14,
+							CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, INDENT, FONT_SIZE_14,
 									RFontAttribute.BOLD(), null, null, null);
 
 						}
@@ -411,7 +410,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 							if (set.contains(child)) {
 								final File imageFile = CustomSAPdfUtilities.selectImage(max_severity, (ISARule) child);
 								String[] contents = new String[] { ((ISARule) child).getDisplayName() };
-								CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 40, 12,
+								CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 40, FONT_SIZE_12,
 										RFontAttribute.BOLD(), null, imageFile, null);
 							}
 						}
@@ -420,7 +419,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 							for (ISACodeRuleLineHitInfo lineNum : ((ISACodeRuleResult) child).getLines(source)) {
 								String[] contents = new String[] {
 										source.getSourceFile().getQualifiedName() + ":" + lineNum.getLine() }; //$NON-NLS-1$
-								CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 60, 9,
+								CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 60, FONT_SIZE_9,
 										RFontAttribute.NORMAL(), null, null, null);
 
 							}
@@ -488,7 +487,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 		// tree size.
 		for (ISAFile file : result.getFiles()) {
 			final String[] contents = new String[] { file.getName() };
-			CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, 20, 14,
+			CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents, INDENT, FONT_SIZE_14,
 					RFontAttribute.BOLD(), null, null, null);
 
 			final ArrayList<ISARuleProvider> providers = result.getProviders();
@@ -523,7 +522,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 								&& !((ISARuleCategory) child).getChildren().isEmpty()) {
 							if (set.contains(child)) {
 								String[] contents1 = new String[] { ((ISARuleCategory) child).getDisplayName() };
-								CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents1, 40, 14,
+								CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents1, 40, FONT_SIZE_14,
 										RFontAttribute.BOLD(), null, null, null);
 							}
 						} else if (child instanceof ISARule) {
@@ -533,7 +532,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 											(ISARule) child);
 									String[] contents1 = new String[] { ((ISARule) child).getDisplayName() };
 									CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents1, 60,
-											12, RFontAttribute.BOLD(), null, imageFile, null);
+											FONT_SIZE_12, RFontAttribute.BOLD(), null, imageFile, null);
 								}
 							}
 						} else if (child instanceof ISACodeRuleResult) {
@@ -544,7 +543,7 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 									// hold hits in other files.
 									if (file.equals(source.getSourceFile())) {
 										CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row, contents1,
-												80, 9, RFontAttribute.NORMAL(), null, null, null);
+												80, FONT_SIZE_9, RFontAttribute.NORMAL(), null, null, null);
 									}
 								}
 							}
@@ -568,8 +567,8 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 		// Default of 3 when the analysis sets no severity level count. A set value must be an
 		// Integer, or the cast throws ClassCastException.
 		int max_severity = 3;
-		if (result.getProperty("com.ibm.rsaz.analysis.core.analysisSeverityLevels") != null) //$NON-NLS-1$
-			max_severity = (Integer) result.getProperty("com.ibm.rsaz.analysis.core.analysisSeverityLevels"); //$NON-NLS-1$
+		if (result.getProperty(ANALYSIS_SEVERITY_LEVELS) != null)
+			max_severity = (Integer) result.getProperty(ANALYSIS_SEVERITY_LEVELS);
 		return max_severity;
 	}
 

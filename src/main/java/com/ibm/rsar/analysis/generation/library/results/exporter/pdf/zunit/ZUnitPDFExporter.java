@@ -65,7 +65,7 @@ public class ZUnitPDFExporter implements ISAPdfConstants {
 		ReportMargin[] cellMargins = CustomSAPdfUtilities.getMarginList(report_pdf, fColumns);
 		Enumeration.Value[] cellAlign_row = new Enumeration.Value[] {WrapAlign.WRAP_LEFT(),WrapAlign.WRAP_RIGHT(),WrapAlign.WRAP_RIGHT()};
 
-		CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"Test case details","",""}, 20.0F,14,RFontAttribute.BOLD(),null,null,null);
+		CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"Test case details","",""}, INDENT,FONT_SIZE_14,RFontAttribute.BOLD(),null,null,null);
 		
 		// getDeclaredFields promises no order, so rows need not follow declaration order. The
 		// static fieldMap is also returned, but it is not a String, so the type check drops it.
@@ -77,7 +77,7 @@ public class ZUnitPDFExporter implements ISAPdfConstants {
 			String fVal = (String) f.get(details);
 			// Null fields are left out rather than printed as "null".
 			if (fVal != null) {
-				CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {TestCaseDetails.fieldMap.get(f.getName()) + fVal,"",""}, 20.0F,12,RFontAttribute.NORMAL(),null,null,null);
+				CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {TestCaseDetails.fieldMap.get(f.getName()) + fVal,"",""}, INDENT,FONT_SIZE_12,RFontAttribute.NORMAL(),null,null,null);
 			}
 		  }
 		}
@@ -85,12 +85,12 @@ public class ZUnitPDFExporter implements ISAPdfConstants {
 		report_pdf.nextLine();
 		// Sections print in this fixed order: details, totals, settings, then items.
 		allFields = TestRunResults.class.getDeclaredFields();
-		CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"Test run total results","",""}, 20.0F,14,RFontAttribute.BOLD(),null,null,null);
+		CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"Test run total results","",""}, INDENT,FONT_SIZE_14,RFontAttribute.BOLD(),null,null,null);
 		for (Field f : allFields) {
 		  if (f.getType().equals(String.class)) {
 			String fVal = (String) f.get(results);
 			if (fVal != null) {
-				CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {TestRunResults.fieldMap.get(f.getName()) + fVal,"",""}, 20.0F,12,RFontAttribute.NORMAL(),null,null,null);
+				CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {TestRunResults.fieldMap.get(f.getName()) + fVal,"",""}, INDENT,FONT_SIZE_12,RFontAttribute.NORMAL(),null,null,null);
 			}
 		  }
 		}
@@ -100,12 +100,12 @@ public class ZUnitPDFExporter implements ISAPdfConstants {
 		 * Runner Settings Push
 		 */
 		allFields = RunnerSettings.class.getDeclaredFields();
-		CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"Runner continuation settings","",""}, 20.0F,14,RFontAttribute.BOLD(),null,null,null);
+		CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"Runner continuation settings","",""}, INDENT,FONT_SIZE_14,RFontAttribute.BOLD(),null,null,null);
 		for (Field f : allFields) {
 		  if (f.getType().equals(String.class)) {
 			String fVal = (String) f.get(settings);
 			if (fVal != null) {
-				CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {RunnerSettings.fieldMap.get(f.getName()) + fVal,"",""}, 20.0F,12,RFontAttribute.NORMAL(),null,null,null);
+				CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {RunnerSettings.fieldMap.get(f.getName()) + fVal,"",""}, INDENT,FONT_SIZE_12,RFontAttribute.NORMAL(),null,null,null);
 			}
 		  }
 		}
@@ -123,19 +123,19 @@ public class ZUnitPDFExporter implements ISAPdfConstants {
 				// at the foot of a page.
 				report_pdf.nextPage();
 			}
-			CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"Test Details","",""}, 20.0F,14,RFontAttribute.BOLD(),null,null,null);
+			CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"Test Details","",""}, INDENT,FONT_SIZE_14,RFontAttribute.BOLD(),null,null,null);
 			allFields = TestItem.class.getDeclaredFields();
 			for (Field f : allFields) {
 			  if (f.getType().equals(String.class)) {
 				String fVal = (String) f.get(item);
 				if (fVal != null) {
-					CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {TestItem.fieldMap.get(f.getName()) + fVal,"",""}, 20.0F,12,RFontAttribute.NORMAL(),null,null,null);
+					CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {TestItem.fieldMap.get(f.getName()) + fVal,"",""}, INDENT,FONT_SIZE_12,RFontAttribute.NORMAL(),null,null,null);
 				}
 			  } else if (f.getType().equals(Boolean.class) && item.failed) {
 				// Only the Boolean failed field reaches here. For a failed item, a blank row is
 				// added at that field's position in the loop.
 				report_pdf.nextLine();
-				CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"","",""}, 20.0F,12,RFontAttribute.BOLD(),null,null,null);
+				CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"","",""}, INDENT,FONT_SIZE_12,RFontAttribute.BOLD(),null,null,null);
 			  }
 			}
 
