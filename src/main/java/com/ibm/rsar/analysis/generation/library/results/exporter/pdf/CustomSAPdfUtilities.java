@@ -128,16 +128,16 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 	public static ArrayList<Column> createColumns(Integer[] flex, String[] columnName) {
 		// A non-null columnName must hold at least flex.length entries. With null names, flex {1,
 		// 3} gives columns "0" and "1" sharing the width 1:3.
-		ArrayList<Column> fColumns = new ArrayList<Column>(flex.length);
+		ArrayList<Column> columns = new ArrayList<Column>(flex.length);
 		for (int i = 0; i < flex.length; i++) {
 			if (columnName != null) {
-				fColumns.add(Column.apply(columnName[i], new ReportColumnUtil.Flex(flex[i])));
+				columns.add(Column.apply(columnName[i], new ReportColumnUtil.Flex(flex[i])));
 			} else {
 				// Without names, the column index is used as id.
-				fColumns.add(Column.apply(String.valueOf(i), new ReportColumnUtil.Flex(flex[i])));
+				columns.add(Column.apply(String.valueOf(i), new ReportColumnUtil.Flex(flex[i])));
 			}
 		}
-		return fColumns;
+		return columns;
 	}
 
 	/**
@@ -365,7 +365,7 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 		case 1:
 			return YELLOW_BG_COLOR;
 		case 2:
-			return ORGANGE_BG_COLOR;
+			return ORANGE_BG_COLOR;
 		case 3:
 			return RED_BG_COLOR;
 		case 4:
@@ -546,25 +546,25 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 	 * @param cellAlign_row
 	 * @param contents
 	 * @param indent
-	 * @param fontZize
+	 * @param fontSize
 	 * @param fontValue
 	 * @param bgColor
 	 * @param imageFile
 	 * @param severity
 	 */
 	public static void printRow(Report report, ReportMargin[] cellMargins, Enumeration.Value[] cellAlign_row,
-			String[] contents, float indent, int fontZize, Enumeration.Value fontValue, ReportColor bgColor,
+			String[] contents, float indent, int fontSize, Enumeration.Value fontValue, ReportColor bgColor,
 			File imageFile, Integer severity) {
 		// Set the Y position to the next line.
 		report.nextLine();
 
 		// Indent always goes to cell 0, so column 1 keeps its severity font.
-		ReportCell[] result_row = createRow(contents, setFont(fontZize, "", fontValue, TEXTBLACKCOLOR, report),
+		ReportCell[] result_row = createRow(contents, setFont(fontSize, "", fontValue, TEXTBLACKCOLOR, report),
 				cellAlign_row, cellMargins, indent, 0, severity);
 
 		// calculate gives the Y below the row after wrapping, and it is used to size the
 		// background.
-		float YPosition = report.calculate(result_row);
+		float yPosition = report.calculate(result_row);
 		// image
 
 		if (imageFile != null) {
@@ -576,11 +576,11 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 		if (bgColor != null) {
 			// Draw rectangle
 			drawRectangle(report, cellMargins[1].left(), cellMargins[1].right() + 10f,
-					report.getY() - report.lineHeight() + 5f, YPosition + 2f, bgColor, 0);
+					report.getY() - report.lineHeight() + 5f, yPosition + 2f, bgColor, 0);
 		}
 		report.print(result_row);
 		// Moves past the tallest wrapped cell so the next row does not overlap.
-		report.setYPosition(YPosition);
+		report.setYPosition(yPosition);
 		// Check if need to print on next page.
 		nextPage(report);
 	}

@@ -11,7 +11,7 @@ public interface ISAPdfConstants
   ReportColor RED_BG_COLOR           = new ReportColor ( 255, 0, 0, 1 );
   ReportColor DARKRED_BG_COLOR       = new ReportColor ( 153, 0, 0, 1 );
   ReportColor YELLOW_BG_COLOR        = new ReportColor ( 255, 255, 51, 1 );
-  ReportColor ORGANGE_BG_COLOR       = new ReportColor ( 255, 178, 102, 1 );
+  ReportColor ORANGE_BG_COLOR        = new ReportColor ( 255, 178, 102, 1 );
   ReportColor GREY_BG_COLOR          = new ReportColor ( 224, 224, 224, 1 );
   ReportColor HEADER_BUTTON_COLOR    = new ReportColor ( 128, 128, 128, 1 );
   ReportColor GREEN_COLOR            = new ReportColor ( 0, 255, 0, 1 );

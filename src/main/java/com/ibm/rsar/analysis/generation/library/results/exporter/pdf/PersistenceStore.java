@@ -15,28 +15,28 @@ public class PersistenceStore implements PersistenceUtil {
 	/**
 	 * Long keys and String keys live in separate maps, so they never collide.
 	 */
-	private HashMap <Long, byte[]> map;
-	private HashMap <String, byte[]> map2;
+	private HashMap <Long, byte[]> fLongKeyMap;
+	private HashMap <String, byte[]> fStringKeyMap;
 
 	public PersistenceStore() {
-		this.map = new HashMap<Long, byte[]>();
-		this.map2 = new HashMap<String, byte[]>();
+		this.fLongKeyMap = new HashMap<Long, byte[]>();
+		this.fStringKeyMap = new HashMap<String, byte[]>();
 	}
 
 	public void writeObject(long key, byte[] obj) {
-		map.put(key, obj);
+		fLongKeyMap.put(key, obj);
 	}
 
 	public void writeObject(String key, byte[] obj) {
-		this.map2.put(key, obj);
+		this.fStringKeyMap.put(key, obj);
 	}
 
 	public byte[] readObject(String key) {
-		return this.map2.get(key);
+		return this.fStringKeyMap.get(key);
 	}
 
 	public byte[] readObject(long key) {
-		return this.map.get(key);
+		return this.fLongKeyMap.get(key);
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class PersistenceStore implements PersistenceUtil {
 	 */
 	public List<Long> getAllKeys() {
 		List<Long> result = new ArrayList<Long>();
-		result.addAll(this.map.keySet());
+		result.addAll(this.fLongKeyMap.keySet());
 		Collections.sort(result);
 		return result;
 	}
@@ -58,7 +58,7 @@ public class PersistenceStore implements PersistenceUtil {
 	 * All data is held in memory; close discards every stored entry.
 	 */
 	public void close() {
-		map.clear();
-		map2.clear();
+		fLongKeyMap.clear();
+		fStringKeyMap.clear();
 	}
 }

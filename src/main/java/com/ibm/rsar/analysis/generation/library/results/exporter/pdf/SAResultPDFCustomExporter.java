@@ -152,8 +152,8 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 		// Relative widths 8:1:3 for the name, the formatted metrics and an always empty third
 		// cell.
 		final Integer[] flex = { 8, 1, 3 };
-		final ArrayList<Column> fColumns = CustomSAPdfUtilities.createColumns(flex, null);
-		ReportMargin[] cellMargins = CustomSAPdfUtilities.getMarginList(report_pdf, fColumns);
+		final ArrayList<Column> columns = CustomSAPdfUtilities.createColumns(flex, null);
+		ReportMargin[] cellMargins = CustomSAPdfUtilities.getMarginList(report_pdf, columns);
 		final Enumeration.Value[] cellAlign_row = { WrapAlign.WRAP_LEFT(), WrapAlign.WRAP_RIGHT(),
 				WrapAlign.WRAP_RIGHT() };
 		String[] contents = null;
@@ -298,11 +298,11 @@ public class SAResultPDFCustomExporter extends SAAbstractExporter
 		report_pdf.nextLine();
 
 		final Integer[] flex = { 1 };
-		final ArrayList<Column> fColumns = CustomSAPdfUtilities.createColumns(flex, null);
+		final ArrayList<Column> columns = CustomSAPdfUtilities.createColumns(flex, null);
 
 		final int max_severity = getMaxSeverity(result);
 
-		final ReportMargin[] cellMargins = CustomSAPdfUtilities.getMarginList(report_pdf, fColumns);
+		final ReportMargin[] cellMargins = CustomSAPdfUtilities.getMarginList(report_pdf, columns);
 		final Enumeration.Value[] cellAlign_row = { WrapAlign.WRAP_LEFT() };
 		violationData(result, report_pdf, max_severity, cellMargins, cellAlign_row);
 		// Each of the three sections starts on its own page.

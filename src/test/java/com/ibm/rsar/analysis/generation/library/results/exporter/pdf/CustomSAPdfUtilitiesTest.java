@@ -97,7 +97,7 @@ class CustomSAPdfUtilitiesTest implements ISAPdfConstants {
 		RFont font = new RFont(9, "name", RFontAttribute.NORMAL(), TEXTBLACKCOLOR, null);
 		Object[][] expected = { { null, RFontAttribute.NORMAL(), TEXTBLACKCOLOR },
 				{ YELLOW_BG_COLOR, RFontAttribute.ITALIC(), TEXTBLACKCOLOR },
-				{ ORGANGE_BG_COLOR, RFontAttribute.BOLD(), TEXTBLACKCOLOR },
+				{ ORANGE_BG_COLOR, RFontAttribute.BOLD(), TEXTBLACKCOLOR },
 				{ RED_BG_COLOR, RFontAttribute.NORMAL(), TEXTWHITECOLOR },
 				{ DARKRED_BG_COLOR, RFontAttribute.BOLD_ITALIC(), TEXTWHITECOLOR },
 				{ null, RFontAttribute.NORMAL(), TEXTBLACKCOLOR } };

@@ -61,8 +61,8 @@ public class ZUnitPDFExporter implements ISAPdfConstants {
 		Integer[] flex = { 8, 1, 3 };
 		// The flex weights size the three columns 8:1:3. Only the first column carries text; the
 		// other two cells are always empty.
-		ArrayList<Column> fColumns = CustomSAPdfUtilities.createColumns(flex,null);
-		ReportMargin[] cellMargins = CustomSAPdfUtilities.getMarginList(report_pdf, fColumns);
+		ArrayList<Column> columns = CustomSAPdfUtilities.createColumns(flex,null);
+		ReportMargin[] cellMargins = CustomSAPdfUtilities.getMarginList(report_pdf, columns);
 		Enumeration.Value[] cellAlign_row = new Enumeration.Value[] {WrapAlign.WRAP_LEFT(),WrapAlign.WRAP_RIGHT(),WrapAlign.WRAP_RIGHT()};
 
 		CustomSAPdfUtilities.printRow(report_pdf, cellMargins, cellAlign_row,new String[] {"Test case details","",""}, INDENT,FONT_SIZE_14,RFontAttribute.BOLD(),null,null,null);
