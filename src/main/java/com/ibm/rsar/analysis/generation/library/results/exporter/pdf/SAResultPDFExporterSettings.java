@@ -30,10 +30,10 @@ public class SAResultPDFExporterSettings extends SAAbstractExporterSettings
 	}
 
 	/**
-	 * @param flogging true to enable logging
+	 * @param logging true to enable logging
 	 */
-	public void setLogging(boolean flogging) {
-		fLogging = flogging;
+	public void setLogging(boolean logging) {
+		fLogging = logging;
 	}
 
 	/*
@@ -46,7 +46,7 @@ public class SAResultPDFExporterSettings extends SAAbstractExporterSettings
 	/*
 	 * @see com.ibm.common.components.staticanalysis.core.results.exporters.ISAExporterSettings#setExtension(java.lang.String)
 	 */
-	public void setExtension(String fextension) {
-		fExtension = fextension;
+	public void setExtension(String extension) {
+		fExtension = extension;
 	}	
 }
