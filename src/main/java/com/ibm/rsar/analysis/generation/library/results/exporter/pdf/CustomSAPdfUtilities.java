@@ -19,10 +19,11 @@ import com.sysalto.report.reportTypes.ReportTxt;
 import com.sysalto.report.util.ReportColumnUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -504,15 +505,8 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 			// Entries are looked up under the "src/" folder inside the archive.
 			entry = zf.getEntry("src/" + fileInZip);
 			is = zf.getInputStream(entry);
-
-			file = File.createTempFile("temp", ".gif");
-			file.deleteOnExit();
-			byte[] buffer = is.readAllBytes();
-			try (OutputStream os = new FileOutputStream(file)) {
-				os.write(buffer);
-			}
+			file = copyToTempFile(is);
 		} catch (Exception e) {
-			file = null;
 		}
 		return file;
 	}
@@ -523,19 +517,23 @@ public class CustomSAPdfUtilities implements ISAPdfConstants, IAPIMessageConstan
 	static File getImage(final String name) {
 		File icon = null;
 		try (InputStream is = CustomSAPdfUtilities.class.getResourceAsStream("/images/" + name)) {
-			icon = File.createTempFile("temp", ".gif");
-			icon.deleteOnExit();
-
-			byte[] buffer = is.readAllBytes();
-			try (OutputStream os = new FileOutputStream(icon)) {
-				os.write(buffer);
-			}
+			icon = copyToTempFile(is);
 		} catch (Exception e) {
-			icon = null;
 		}
 
 		return icon;
 
+	}
+
+	/**
+	 * Copies the whole stream into a new temporary gif that is deleted when the JVM exits. A null
+	 * stream throws NullPointerException.
+	 */
+	private static File copyToTempFile(InputStream is) throws IOException {
+		File file = File.createTempFile("temp", ".gif"); //$NON-NLS-1$ //$NON-NLS-2$
+		file.deleteOnExit();
+		Files.copy(is, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		return file;
 	}
 
 	/**
